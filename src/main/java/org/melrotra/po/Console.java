@@ -1,5 +1,6 @@
 package org.melrotra.po;
 
+import java.io.ByteArrayOutputStream;
 import java.util.StringTokenizer;
 
 /**
@@ -198,14 +199,14 @@ public class Console {
 		String s;
 		if (tokenizer == null) {
 			int c;
-			StringBuffer sb = new StringBuffer();
+			ByteArrayOutputStream sb = new ByteArrayOutputStream();
 			try {
 				// Reading stops at '\n' or end of stream, so at end of input this returns an empty
 				// string rather than null.
 				while ((c = System.in.read()) != '\n' && c != -1) {
 					// Dropping '\r' makes "ab\r\n" read as "ab".
 					if (c != '\r') {
-						sb.append((char) c);
+						sb.write(c);
 					}
 				}
 			} catch (Exception e) {

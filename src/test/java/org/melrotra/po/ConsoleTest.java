@@ -85,9 +85,12 @@ public class ConsoleTest {
 
 	@Test
 	public void readsTypedLinesWithoutCarriageReturns() {
-		System.setIn(new ByteArrayInputStream("ab\r\ncd".getBytes()));
+		// "\u00e9" as the platform charset gives it back: more than one byte in UTF-8.
+		String accented = new String("\u00e9".getBytes());
+		System.setIn(new ByteArrayInputStream(("ab\r\n" + accented + "\ncd").getBytes()));
 		Console console = new Console();
 		assertEquals("ab", console.readLine());
+		assertEquals(accented, console.readLine());
 		assertEquals("cd", console.readLine());
 		assertEquals("", console.readLine());
 	}
