@@ -199,19 +199,19 @@ public class Console {
 		String s;
 		if (tokenizer == null) {
 			int c;
-			ByteArrayOutputStream sb = new ByteArrayOutputStream();
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			try {
 				// Reading stops at '\n' or end of stream, so at end of input this returns an empty
 				// string rather than null.
 				while ((c = System.in.read()) != '\n' && c != -1) {
 					// Dropping '\r' makes "ab\r\n" read as "ab".
 					if (c != '\r') {
-						sb.write(c);
+						bytes.write(c);
 					}
 				}
 			} catch (Exception e) {
 			}
-			return sb.toString();
+			return bytes.toString();
 		}
 		// StringTokenizer skips empty tokens, so blank lines in the script are never returned, and
 		// it throws NoSuchElementException once the script runs out.
