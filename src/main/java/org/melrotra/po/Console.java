@@ -196,7 +196,6 @@ public class Console {
 	}
 
 	public String readLine() {
-		String s;
 		if (tokenizer == null) {
 			int c;
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -215,7 +214,7 @@ public class Console {
 		}
 		// StringTokenizer skips empty tokens, so blank lines in the script are never returned, and
 		// it throws NoSuchElementException once the script runs out.
-		s = tokenizer.nextToken();
+		String s = tokenizer.nextToken();
 		// A scripted line is echoed so the console shows it as if typed; it is not added to the
 		// capture buffer.
 		if (doOutput) {
